@@ -1,0 +1,26 @@
+package photo.corner.callvoicechanger.com;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+class CallSettingNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final Call_Setting_Activity activity;
+    final LinearLayout layout;
+
+    CallSettingNativeAdLoader(Call_Setting_Activity a, LinearLayout l) {
+        this.activity = a;
+        this.layout = l;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // Inflated with a null parent, so the view is attached only by addView below.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_mychoice, null);
+        activity.populateAdView(nativeAd, adView);
+        // Clearing first keeps a single ad in the layout each time another ad loads.
+        layout.removeAllViews();
+        layout.addView(adView);
+    }
+}

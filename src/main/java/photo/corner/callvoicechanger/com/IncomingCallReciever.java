@@ -1,0 +1,77 @@
+package photo.corner.callvoicechanger.com;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.widget.Toast;
+
+/**
+ * Reads stored settings on each broadcast and registers one call-state listener per receiver
+ * instance.
+ */
+public class IncomingCallReciever extends BroadcastReceiver {
+    RecordingStore dataHelper;
+    String recordingStatus = "show";
+    String recordingCount = "show";
+    private Context context;
+    private Intent intent;
+    private final PhoneStateListener phoneListener = new IncomingCallStateListener(this);
+
+    /**
+     * Opens the saved voice list when it is enabled.
+     */
+    @SuppressLint("WrongConstant")
+    public void openSavedList() {
+        // recordingStatus comes from getRecordingStatus() + "", so a null value becomes "null" and
+        // does not match "show".
+        if (this.recordingStatus.equalsIgnoreCase("show")) {
+            showToast("PLEASE TURN ON SPEAKER");
+            Intent listIntent = new Intent(this.context, SavedVoiceList.class);
+            listIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.context.startActivity(listIntent);
+        }
+    }
+
+    /**
+     * Shows a long toast.
+     */
+    public void showToast(String text) {
+
+        // A duration of 1 is Toast.LENGTH_LONG.
+        Toast toast = Toast.makeText(this.context, text + "", 1);
+        toast.show();
+
+    }
+
+    /**
+     * Enables the speaker and opens the saved list.
+     */
+    public void enableSpeaker() {
+        AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+        // The mode is set to MODE_IN_CALL before the speakerphone is turned on.
+        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        audioManager.setSpeakerphoneOn(true);
+        openSavedList();
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onReceive(Context arg0, Intent intent) {
+        // context and intent are kept so that the listener callbacks can use them later.
+        this.context = arg0;
+        this.intent = intent;
+        // listen for call state changes
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        // Registers phoneListener on every broadcast received by this instance.
+        telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        this.dataHelper = new RecordingStore(arg0);
+        this.recordingStatus = this.dataHelper.getRecordingStatus() + "";
+        this.recordingCount = this.dataHelper.getRecordingCount() + "";
+
+
+    }
+}

@@ -1,0 +1,23 @@
+package photo.corner.callvoicechanger.com;
+
+import android.telephony.PhoneStateListener;
+
+class IncomingCallStateListener extends PhoneStateListener {
+    final IncomingCallReciever receiver;
+    IncomingCallStateListener(IncomingCallReciever i) {
+        this.receiver = i;
+    }
+
+    @Override
+    public void onCallStateChanged(int state, String incomingNumber) {
+        switch (state) {
+            // 2: call is off-hook
+            case 2:
+                // The speaker is enabled each time the off-hook state is reported.
+                receiver.enableSpeaker();
+                break;
+        }
+        // Other states are ignored here, but the superclass still receives every state change.
+        super.onCallStateChanged(state, incomingNumber);
+    }
+}
