@@ -1,6 +1,8 @@
 package photo.corner.callvoicechanger.com;
 
-class CallSettingVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+class CallSettingVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final Call_Setting_Activity activity;
     CallSettingVideoCallback(Call_Setting_Activity a) { this.activity = a; }
 
@@ -8,7 +10,7 @@ class CallSettingVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
      * Defers to the superclass; the activity field is not used here.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

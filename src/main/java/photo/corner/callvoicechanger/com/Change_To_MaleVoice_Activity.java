@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import rc.FileCopier;
+import fileutil.FileCopier;
 
 /**
  * Plays one recording at several AudioTrack sample rates or SoundPool playback rates, and saves a
@@ -90,7 +90,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
      * "storedata".
      */
     public void saveAndOpenList() {
-        dataHelper.storeVoice(this.fileName, this.sampleRate + "");
+        dataHelper.insertRecording(this.fileName, this.sampleRate + "");
         voiceStorage.setVoice(fileName, this.sampleRate);
         Intent intent = new Intent(getBaseContext(), StorePhoneData.class);
         Bundle b = new Bundle();
@@ -285,7 +285,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
 
     public void playAudioData(byte[] audioData) {
         // AsyncTask.execute runs the task's background work off the main thread.
-        AsyncTask<Void, Void, Void> audioPlayTask = new audioPlay(this, audioData);
+        AsyncTask<Void, Void, String> audioPlayTask = new MaleVoiceWriteTask(this, audioData);
         audioPlayTask.execute();
     }
 

@@ -1,13 +1,10 @@
 package photo.corner.callvoicechanger.com;
 
 import android.app.Dialog;
-import android.os.Environment;
 import android.view.View;
 
-import java.io.File;
-
 /**
- * Despite its name, onClick shares the file at the bound position and then closes the dialog.
+ * Asks whether to delete the voice at the bound position and then closes the dialog.
  */
 class DeleteVoiceClickListener implements View.OnClickListener {
     final SavedVoiceList savedVoiceList;
@@ -22,10 +19,7 @@ class DeleteVoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The position is fixed at construction, so the name is looked up in voiceNames at click
-        // time.
-        File f = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder2/" + this.savedVoiceList.voiceNames[this.position] + ".mp3");
-        this.savedVoiceList.shareFile(f);
+        this.savedVoiceList.confirmDelete(this.position);
         this.dialog.dismiss();
     }
 }

@@ -13,7 +13,16 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
@@ -22,7 +31,7 @@ import java.util.List;
  * Home screen with four navigation buttons, an exit control, one native ad and one interstitial.
  */
 public class FirstScreenActivity_2 extends Activity {
-    private com.google.android.gms.ads.i_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     RelativeLayout exitLayout;
 
     /**
@@ -35,6 +44,10 @@ public class FirstScreenActivity_2 extends Activity {
     ImageView callSettingButton;
     ImageView settingButton;
     int adCount = 0;
+    /**
+     * The home option last opened: 1 recording, 2 saved list, 3 call settings.
+     */
+    int selectedOption;
 
     final void loadInterstitialAd() {
         // Does nothing until setupInterstitial has assigned interstitialAd, which is why onCreate
@@ -42,15 +55,19 @@ public class FirstScreenActivity_2 extends Activity {
         if (this.interstitialAd != null) {
 
             // Request a new interstitial ad.
-            com.google.android.gms.ads.d_2 interstitialRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            this.interstitialAd.a(interstitialRequest);
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            this.interstitialAd.loadAd(interstitialRequest);
         }
     }
 
     private void setupInterstitial(Context context) {
-        this.interstitialAd = new com.google.android.gms.ads.i_2(context);
-        this.interstitialAd.a(context.getResources().getString(R.string.f_screen_i));
-        this.interstitialAd.a(new FirstScreenInterstitialListener(this));
+        this.interstitialAd = new InterstitialAd(context);
+        this.interstitialAd.setAdUnitId(context.getResources().getString(R.string.f_screen_i));
+        this.interstitialAd.setAdListener(new FirstScreenInterstitialListener(this));
+    }
+
+    final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        populateAdView(nativeAd, adView, new FirstScreenVideoCallback(this));
     }
 
     /**
@@ -58,26 +75,28 @@ public class FirstScreenActivity_2 extends Activity {
      *
      * @param nativeAd the object containing the ad's assets
      * @param adView   the view to be populated
+     * @param videoCallbacks the screen's own video callback
      */
-    final void populateNativeAd(com.google.android.gms.ads.formats.j_2 nativeAd, UnifiedNativeAdView adView) {
+    static void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
+                               VideoController.VideoLifecycleCallbacks videoCallbacks) {
         // The video callback is attached before the media view or the image view is chosen.
-        com.google.android.gms.ads.l_2 vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(new FirstScreenVideoCallback(this));
+        vc.setVideoLifecycleCallbacks(videoCallbacks);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Show the video when there is one, otherwise the first image.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<com.google.android.gms.ads.formats.b_2.b_3> images = nativeAd.f();
-            // When vc.a() is false, at least one image is required, because get(0) throws on an
+            List<NativeAd.Image> images = nativeAd.getImages();
+            // When vc.hasVideoContent() is false, at least one image is required, because get(0) throws on an
             // empty list.
-            mainImageView.setImageDrawable(images.get(0).a());
+            mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -90,44 +109,44 @@ public class FirstScreenActivity_2 extends Activity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // Optional assets are hidden when missing.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -139,28 +158,44 @@ public class FirstScreenActivity_2 extends Activity {
      * If the interstitial ad is loaded, it will be presented.
      */
     final void showInterstitialAd() {
-        // c() is called only when the null check and b() both pass.
-        if (this.interstitialAd != null && this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        // show() is called only when the null check and isLoaded() both pass.
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
+    }
+
+    /**
+     * Runs after a home option has opened its screen.
+     */
+    void onOptionOpened() {
+        showInterstitialAd();
     }
 
     /**
      * Requests a native ad and shows it in the given container.
      */
     public void loadNativeAd(final LinearLayout container) {
+        requestNativeAd(this, getString(R.string.f_screen_n), new FirstScreenNativeAdLoader(this, container),
+                new FirstScreenAdLoadListener(this));
+    }
+
+    /**
+     * Requests one native ad for a screen, with that screen's loader and listener.
+     */
+    static void requestNativeAd(Context context, String adUnitId,
+                                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loader, AdListener listener) {
         // The request is sent last, after the loader, options and listener have been attached to
         // the builder.
-        com.google.android.gms.ads.c_2.a_2 builder = new
-                com.google.android.gms.ads.c_2.a_2(this, getString(R.string.f_screen_n));
-        builder.a(new FirstScreenNativeAdLoader(this, container));
-        com.google.android.gms.ads.m_2 videoOptions = new com.google.android.gms.ads.m_2.a_2()
-                .a();
-        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptionsBuilder.a(videoOptions);
-        builder.a(adOptionsBuilder.a());
-        builder.a(new FirstScreenAdLoadListener(this));
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        AdLoader.Builder builder = new
+                AdLoader.Builder(context, adUnitId);
+        builder.forUnifiedNativeAd(loader);
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptionsBuilder.build());
+        builder.withAdListener(listener);
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override

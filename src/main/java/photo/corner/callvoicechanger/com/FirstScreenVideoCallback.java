@@ -1,6 +1,8 @@
 package photo.corner.callvoicechanger.com;
 
-class FirstScreenVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+class FirstScreenVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final FirstScreenActivity_2 activity;
     FirstScreenVideoCallback(FirstScreenActivity_2 a) { this.activity = a; }
 
@@ -8,7 +10,7 @@ class FirstScreenVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
      * Defers to the superclass; the activity field is not used here.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -2,9 +2,10 @@ package photo.corner.callvoicechanger.com;
 
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class NativeAdLoadedCallback implements com.google.android.gms.ads.formats.j_2.a_2 {
+class NativeAdLoadedCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final SavedVoiceList savedVoiceList;
     final LinearLayout container;
 
@@ -14,7 +15,7 @@ class NativeAdLoadedCallback implements com.google.android.gms.ads.formats.j_2.a
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated without a parent; addView then supplies the layout params.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) savedVoiceList.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);

@@ -1,6 +1,8 @@
 package photo.corner.callvoicechanger.com;
 
-class RecordingVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+class RecordingVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final StartRecordingActivity activity;
     RecordingVideoCallback(StartRecordingActivity a) { this.activity = a; }
 
@@ -8,7 +10,7 @@ class RecordingVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
      * Defers to the superclass; the activity field is not used here.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

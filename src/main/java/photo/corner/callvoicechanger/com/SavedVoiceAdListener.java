@@ -3,7 +3,11 @@ package photo.corner.callvoicechanger.com;
 import android.os.Handler;
 import android.util.Log;
 
-class SavedVoiceAdListener implements com.facebook.ads.t_2 {
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class SavedVoiceAdListener implements InterstitialAdListener {
     final SavedVoiceList savedVoiceList;
 
     SavedVoiceAdListener(SavedVoiceList list) {
@@ -11,35 +15,35 @@ class SavedVoiceAdListener implements com.facebook.ads.t_2 {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Show the interstitial once it is ready
-        if (this.savedVoiceList.interstitialAd != null && this.savedVoiceList.interstitialAd.a()) {
+        if (this.savedVoiceList.interstitialAd != null && this.savedVoiceList.interstitialAd.isAdLoaded()) {
             this.savedVoiceList.loadingDialog.dismiss();
-            this.savedVoiceList.interstitialAd.c();
+            this.savedVoiceList.interstitialAd.show();
         }
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h_2 error) {
-        Log.i("hr", "onError:n " + error.a() + " " + error.b());
+    public void onError(Ad ad, AdError error) {
+        Log.i("hr", "onError:n " + error.getErrorCode() + " " + error.getErrorMessage());
         // The Handler binds to the current thread's Looper; the dialog is dismissed 2000 ms later.
         final Handler handler = new Handler();
         handler.postDelayed(new DismissAdRunnable(this), 2000L);
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

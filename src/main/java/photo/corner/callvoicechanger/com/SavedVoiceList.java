@@ -88,13 +88,13 @@ public class SavedVoiceList extends Activity {
     Uri shareUri;
     public VoiceListAdapter.VoiceRowHolder holder;
     ProgressDialog loadingDialog;
-    com.facebook.ads.q_2 interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
 
     /**
      * Fills the native ad layout. Missing price, store, rating or advertiser views become
      * INVISIBLE and keep their space; a missing icon becomes GONE.
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Video controller
         VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback(this));
@@ -160,8 +160,8 @@ public class SavedVoiceList extends Activity {
         adView.setNativeAd(nativeAd);
     }
 
-    private void shareRecording() {
-        String audioFile = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3").getAbsolutePath();
+    private void shareRecording(File file) {
+        String audioFile = file.getAbsolutePath();
         final Intent shareAudioIntent = new Intent(Intent.ACTION_SEND);
         shareAudioIntent.setType("audio/mp3*");
         shareAudioIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -185,9 +185,9 @@ public class SavedVoiceList extends Activity {
         loadingDialog.show();
         new Handler().postDelayed(
                 new DismissDialogRunnable(this), 5000L);
-        interstitialAd = new com.facebook.ads.q_2(SavedVoiceList.this, getString(R.string.fb_savedvoice_interstitialad));
-        interstitialAd.a(new SavedVoiceAdListener(this));
-        interstitialAd.b();
+        interstitialAd = new com.facebook.ads.InterstitialAd(SavedVoiceList.this, getString(R.string.fb_savedvoice_interstitialad));
+        interstitialAd.setAdListener(new SavedVoiceAdListener(this));
+        interstitialAd.loadAd();
     }
 
     public void createFolders() {
@@ -253,7 +253,7 @@ public class SavedVoiceList extends Activity {
     }
 
     public void shareFile(File file) {
-        shareRecording();
+        shareRecording(file);
 
     }
 

@@ -3,33 +3,37 @@ package photo.corner.callvoicechanger.com;
 import android.os.Handler;
 import android.util.Log;
 
-class SettingAdListener implements com.facebook.ads.t_2 {
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class SettingAdListener implements InterstitialAdListener {
     final SettingActivity activity;
     SettingAdListener(SettingActivity a) { this.activity = a; }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
-        // Dismiss and c() run only when audienceNetworkAd is non-null and its a() returns true.
+    public void onAdLoaded(Ad ad) {
+        // Dismiss and show() run only when audienceNetworkAd is non-null and isAdLoaded() is true.
         // Otherwise the loading dialog stays open here.
-        if (activity.audienceNetworkAd != null && activity.audienceNetworkAd.a()) {
+        if (activity.audienceNetworkAd != null && activity.audienceNetworkAd.isAdLoaded()) {
             activity.loadingDialog.dismiss();
-            activity.audienceNetworkAd.c();
+            activity.audienceNetworkAd.show();
         }
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h_2 adError) {
-        Log.i("hr", "onError:n " + adError.a() + " " + adError.b());
+    public void onError(Ad ad, AdError adError) {
+        Log.i("hr", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
         // On error the dialog closes 2000 ms later rather than at once.
         new Handler().postDelayed(new DelayedDismissTask(this), 2000);
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {}
+    public void onInterstitialDisplayed(Ad ad) {}
     @Override
-    public void c(com.facebook.ads.a_2 ad) {}
+    public void onInterstitialDismissed(Ad ad) {}
     @Override
-    public void d(com.facebook.ads.a_2 ad) {}
+    public void onAdClicked(Ad ad) {}
     @Override
-    public void e(com.facebook.ads.a_2 ad) {}
+    public void onLoggingImpression(Ad ad) {}
 }

@@ -13,7 +13,7 @@ class VoiceItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SavedVoiceList list = this.adapter.outer;
+        SavedVoiceList list = this.adapter.getActivity();
         // Stores the selection before playing so that playRecording and the rebinding both see the
         // new position.
         list.selectedPosition = this.position;
