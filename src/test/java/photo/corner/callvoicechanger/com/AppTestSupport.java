@@ -1,0 +1,50 @@
+package photo.corner.callvoicechanger.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/** Shared steps of the app's tests. */
+final class AppTestSupport {
+    static final byte[] VOICE = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
+
+    private AppTestSupport() {
+    }
+
+    static File storageFile(String path) {
+        return new File(Environment.getExternalStorageDirectory(), path);
+    }
+
+    static File writeFile(String path, byte[] data) throws IOException {
+        File file = storageFile(path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), data);
+        return file;
+    }
+
+    /** The intent of the activity that was started last from anywhere in the app. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static int imageOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    static RecordingStore store() {
+        return new RecordingStore(RuntimeEnvironment.getApplication());
+    }
+}

@@ -1,0 +1,160 @@
+package photo.corner.callvoicechanger.com;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 5 to 8 and 16: the girl and male voice changers play, save and share the recording. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceChangerTest {
+    private final List<Integer> rates = new ArrayList<>();
+    private final ByteArrayOutputStream played = new ByteArrayOutputStream();
+
+    @Before
+    public void recordingAndSpeaker() throws Exception {
+        AppTestSupport.writeFile("AudioRecorder/myvoice.mp3", AppTestSupport.VOICE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            rates.add(track.getSampleRate());
+            played.write(data, 0, data.length);
+        });
+    }
+
+    private static String soundPoolPath(String path) {
+        return AppTestSupport.storageFile(path).getPath();
+    }
+
+    private static float soundPoolRate(Activity activity, String path) {
+        SoundPool pool = ReflectionHelpers.getField(activity, "soundPool");
+        return shadowOf(pool).getPathPlaybacks(soundPoolPath(path)).get(0).rate;
+    }
+
+    private static void saveAs(String name, int saveButton) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(name == null ? 0 : saveButton == R.id.alert_title ? R.id.et_audio_name : R.id.input_filename)).setText(name);
+        dialog.findViewById(saveButton).performClick();
+    }
+
+    @Test
+    public void girlVoicesPlayTheRecordingAtTheirRates() {
+        ChangeVoiceActivity activity = Robolectric.buildActivity(ChangeVoiceActivity.class).setup().get();
+        activity.findViewById(R.id.babyIcon).performClick();
+        activity.findViewById(R.id.prankIcon).performClick();
+        assertEquals(Arrays.asList(18500, 7500), rates);
+        assertArrayEquals(concat(AppTestSupport.VOICE, AppTestSupport.VOICE), played.toByteArray());
+        assertEquals(R.drawable.ic_selected_64dp, AppTestSupport.imageOf(activity.prankIcon));
+        assertEquals(R.drawable.ic_unselected_64dp, AppTestSupport.imageOf(activity.babyIcon));
+
+        activity.findViewById(R.id.lowPitchIcon).performClick();
+        assertEquals(0.5f, soundPoolRate(activity, "AudioRecorder/myvoice.mp3"), 0f);
+        activity.findViewById(R.id.highPotchIcon).performClick();
+        assertEquals(1.2f, soundPoolRate(activity, "AudioRecorder/myvoice.mp3"), 0f);
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] both = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, both, a.length, b.length);
+        return both;
+    }
+
+    @Test
+    public void namedSaveCopiesTheRecordingStoresItsRateAndOpensTheSavedList() throws Exception {
+        ChangeVoiceActivity activity = Robolectric.buildActivity(ChangeVoiceActivity.class).setup().get();
+        activity.save_baby(null);
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_audio_name);
+        assertTrue(name.getText().toString().startsWith("Little Baby Girl-"));
+        saveAs("baby one", R.id.alert_title);
+
+        File saved = AppTestSupport.storageFile("AudioRecorder2/baby one.mp3");
+        assertArrayEquals(AppTestSupport.VOICE, Files.readAllBytes(saved.toPath()));
+        assertEquals(Arrays.asList("baby one"), AppTestSupport.store().getRecordingNames());
+        assertEquals(Arrays.asList("18500"), AppTestSupport.store().getRecordingTypes());
+        assertEquals(R.drawable.tick, AppTestSupport.imageOf(activity.babySaved));
+
+        Intent stored = AppTestSupport.nextStarted(activity);
+        assertEquals("storedata", stored.getStringExtra("Id"));
+        StorePhoneData next = Robolectric.buildActivity(StorePhoneData.class, stored).setup().get();
+        assertEquals(SavedVoiceList.class.getName(), AppTestSupport.nextStarted(next).getComponent().getClassName());
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void emptyNameSavesNothing() {
+        ChangeVoiceActivity activity = Robolectric.buildActivity(ChangeVoiceActivity.class).setup().get();
+        activity.save_low_pitch(null);
+        saveAs("", R.id.alert_title);
+        assertEquals("Sorry, File could not save, because you have not enter file name properly.", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppTestSupport.storageFile("AudioRecorder2").exists());
+        assertEquals(0, AppTestSupport.store().getRecordingCount());
+        assertEquals(null, AppTestSupport.nextStarted(activity));
+    }
+
+    @Test
+    public void maleVoicesPlayAndSaveWithTheirOwnDialog() throws Exception {
+        Change_To_MaleVoice_Activity activity = Robolectric.buildActivity(Change_To_MaleVoice_Activity.class).setup().get();
+        activity.findViewById(R.id.kid_voice_icon).performClick();
+        assertEquals(Arrays.asList(15800), rates);
+        assertArrayEquals(AppTestSupport.VOICE, played.toByteArray());
+        assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.voiceIcon2));
+
+        activity.save_prank(null);
+        saveAs("prank", R.id.textView_title);
+        assertArrayEquals(AppTestSupport.VOICE, Files.readAllBytes(AppTestSupport.storageFile("AudioRecorder2/prank.mp3").toPath()));
+        assertEquals(Arrays.asList("8500"), AppTestSupport.store().getRecordingTypes());
+        assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.savedIconPrank));
+        assertEquals("storedata", AppTestSupport.nextStarted(activity).getStringExtra("Id"));
+    }
+
+    @Test
+    public void shareSendsTheRecordingAsAContentUriOfTheProvider() {
+        for (Class<? extends Activity> changer : Arrays.asList(ChangeVoiceActivity.class, Change_To_MaleVoice_Activity.class)) {
+            Activity activity = Robolectric.buildActivity(changer).setup().get();
+            ReflectionHelpers.callInstanceMethod(activity, "Share_Voice", ReflectionHelpers.ClassParameter.from(android.view.View.class, null));
+            Intent chooser = AppTestSupport.nextStarted(activity);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", stream.getScheme());
+            assertEquals("photo.corner.callvoicechanger.com.provider", stream.getAuthority());
+            assertEquals("/recordings/myvoice.mp3", stream.getPath());
+        }
+    }
+
+    @Test
+    public void backFromAChangerOpensTheSavedList() {
+        for (Class<? extends Activity> changer : Arrays.asList(ChangeVoiceActivity.class, Change_To_MaleVoice_Activity.class)) {
+            Activity activity = Robolectric.buildActivity(changer).setup().get();
+            activity.onBackPressed();
+            Intent back = AppTestSupport.nextStarted(activity);
+            assertEquals(StorePhoneData.class.getName(), back.getComponent().getClassName());
+            assertEquals("savedvoicelist", back.getStringExtra("Id"));
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
