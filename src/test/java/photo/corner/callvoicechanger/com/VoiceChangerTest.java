@@ -56,9 +56,9 @@ public class VoiceChangerTest {
         return shadowOf(pool).getPathPlaybacks(soundPoolPath(path)).get(0).rate;
     }
 
-    private static void saveAs(String name, int saveButton) {
+    private static void saveAs(String name, int nameField, int saveButton) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(name == null ? 0 : saveButton == R.id.alert_title ? R.id.et_audio_name : R.id.input_filename)).setText(name);
+        ((EditText) dialog.findViewById(nameField)).setText(name);
         dialog.findViewById(saveButton).performClick();
     }
 
@@ -90,7 +90,7 @@ public class VoiceChangerTest {
         activity.save_baby(null);
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_audio_name);
         assertTrue(name.getText().toString().startsWith("Little Baby Girl-"));
-        saveAs("baby one", R.id.alert_title);
+        saveAs("baby one", R.id.et_audio_name, R.id.alert_title);
 
         File saved = AppTestSupport.storageFile("AudioRecorder2/baby one.mp3");
         assertArrayEquals(AppTestSupport.VOICE, Files.readAllBytes(saved.toPath()));
@@ -109,7 +109,7 @@ public class VoiceChangerTest {
     public void emptyNameSavesNothing() {
         ChangeVoiceActivity activity = Robolectric.buildActivity(ChangeVoiceActivity.class).setup().get();
         activity.save_low_pitch(null);
-        saveAs("", R.id.alert_title);
+        saveAs("", R.id.et_audio_name, R.id.alert_title);
         assertEquals("Sorry, File could not save, because you have not enter file name properly.", ShadowToast.getTextOfLatestToast());
         assertFalse(AppTestSupport.storageFile("AudioRecorder2").exists());
         assertEquals(0, AppTestSupport.store().getRecordingCount());
@@ -125,7 +125,7 @@ public class VoiceChangerTest {
         assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.voiceIcon2));
 
         activity.save_prank(null);
-        saveAs("prank", R.id.textView_title);
+        saveAs("prank", R.id.input_filename, R.id.textView_title);
         assertArrayEquals(AppTestSupport.VOICE, Files.readAllBytes(AppTestSupport.storageFile("AudioRecorder2/prank.mp3").toPath()));
         assertEquals(Arrays.asList("8500"), AppTestSupport.store().getRecordingTypes());
         assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.savedIconPrank));
@@ -134,6 +134,7 @@ public class VoiceChangerTest {
 
     @Test
     public void shareSendsTheRecordingAsAContentUriOfTheProvider() {
+        AppTestSupport.forgetFileProviderRoots();
         for (Class<? extends Activity> changer : Arrays.asList(ChangeVoiceActivity.class, Change_To_MaleVoice_Activity.class)) {
             Activity activity = Robolectric.buildActivity(changer).setup().get();
             ReflectionHelpers.callInstanceMethod(activity, "Share_Voice", ReflectionHelpers.ClassParameter.from(android.view.View.class, null));
