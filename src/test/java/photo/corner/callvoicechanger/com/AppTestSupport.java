@@ -9,11 +9,16 @@ import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Shared steps of the app's tests. */
@@ -21,6 +26,20 @@ final class AppTestSupport {
     static final byte[] VOICE = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
 
     private AppTestSupport() {
+    }
+
+    /** Records what the app writes to its AudioTracks; their write tasks run at once. */
+    static final class Speaker {
+        final List<Integer> rates = new ArrayList<>();
+        final ByteArrayOutputStream played = new ByteArrayOutputStream();
+
+        Speaker() {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+                rates.add(track.getSampleRate());
+                played.write(data, 0, data.length);
+            });
+        }
     }
 
     static File storageFile(String path) {

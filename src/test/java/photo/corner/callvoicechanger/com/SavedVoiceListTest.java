@@ -20,15 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 9, 10 and 11: the saved voices are listed, played, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +63,10 @@ public class SavedVoiceListTest {
         assertEquals("teen", ((TextView) row(list, 0, R.id.voice_name)).getText().toString());
         assertEquals(2, list.adapter.getCount());
 
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        List<Integer> rates = new ArrayList<>();
-        ByteArrayOutputStream played = new ByteArrayOutputStream();
-        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
-            rates.add(track.getSampleRate());
-            played.write(data, 0, data.length);
-        });
+        AppTestSupport.Speaker speaker = new AppTestSupport.Speaker();
         row(list, 0, R.id.voice_name).performClick();
-        assertEquals(Arrays.asList(13999), rates);
-        assertArrayEquals(AppTestSupport.VOICE, played.toByteArray());
+        assertEquals(Arrays.asList(13999), speaker.rates);
+        assertArrayEquals(AppTestSupport.VOICE, speaker.played.toByteArray());
 
         row(list, 1, R.id.select_icon).performClick();
         String lowPath = AppTestSupport.storageFile("AudioRecorder2/low.mp3").getPath();

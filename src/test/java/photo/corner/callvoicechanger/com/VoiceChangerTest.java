@@ -18,42 +18,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 5 to 8 and 16: the girl and male voice changers play, save and share the recording. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChangerTest {
-    private final List<Integer> rates = new ArrayList<>();
-    private final ByteArrayOutputStream played = new ByteArrayOutputStream();
+    private AppTestSupport.Speaker speaker;
 
     @Before
     public void recordingAndSpeaker() throws Exception {
         AppTestSupport.writeFile("AudioRecorder/myvoice.mp3", AppTestSupport.VOICE);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
-            rates.add(track.getSampleRate());
-            played.write(data, 0, data.length);
-        });
-    }
-
-    private static String soundPoolPath(String path) {
-        return AppTestSupport.storageFile(path).getPath();
+        speaker = new AppTestSupport.Speaker();
     }
 
     private static float soundPoolRate(Activity activity, String path) {
         SoundPool pool = ReflectionHelpers.getField(activity, "soundPool");
-        return shadowOf(pool).getPathPlaybacks(soundPoolPath(path)).get(0).rate;
+        return shadowOf(pool).getPathPlaybacks(AppTestSupport.storageFile(path).getPath()).get(0).rate;
     }
 
     private static void saveAs(String name, int nameField, int saveButton) {
@@ -67,8 +53,8 @@ public class VoiceChangerTest {
         ChangeVoiceActivity activity = Robolectric.buildActivity(ChangeVoiceActivity.class).setup().get();
         activity.findViewById(R.id.babyIcon).performClick();
         activity.findViewById(R.id.prankIcon).performClick();
-        assertEquals(Arrays.asList(18500, 7500), rates);
-        assertArrayEquals(concat(AppTestSupport.VOICE, AppTestSupport.VOICE), played.toByteArray());
+        assertEquals(Arrays.asList(18500, 7500), speaker.rates);
+        assertArrayEquals(concat(AppTestSupport.VOICE, AppTestSupport.VOICE), speaker.played.toByteArray());
         assertEquals(R.drawable.ic_selected_64dp, AppTestSupport.imageOf(activity.prankIcon));
         assertEquals(R.drawable.ic_unselected_64dp, AppTestSupport.imageOf(activity.babyIcon));
 
@@ -120,8 +106,8 @@ public class VoiceChangerTest {
     public void maleVoicesPlayAndSaveWithTheirOwnDialog() throws Exception {
         Change_To_MaleVoice_Activity activity = Robolectric.buildActivity(Change_To_MaleVoice_Activity.class).setup().get();
         activity.findViewById(R.id.kid_voice_icon).performClick();
-        assertEquals(Arrays.asList(15800), rates);
-        assertArrayEquals(AppTestSupport.VOICE, played.toByteArray());
+        assertEquals(Arrays.asList(15800), speaker.rates);
+        assertArrayEquals(AppTestSupport.VOICE, speaker.played.toByteArray());
         assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.voiceIcon2));
 
         activity.save_prank(null);
