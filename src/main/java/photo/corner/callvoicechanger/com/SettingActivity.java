@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.Switch;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -19,7 +19,7 @@ public class SettingActivity extends Activity {
     RecordingStore recordingStore = new RecordingStore(this);
     ProgressDialog loadingDialog;
     com.facebook.ads.InterstitialAd audienceNetworkAd;
-    Switch openSavedSwitch;
+    CheckBox openSavedSwitch;
 
     /**
      * Shows a progress dialog and asks for the interstitial; the dialog closes after 5 s at most.
