@@ -84,7 +84,7 @@ public class ChangeVoiceActivity extends Activity {
     TextView babyLabel;
     int playCount = 0;
     int sixteenYearPitch = 14499;
-    private int streamId = 0;
+    int streamId = 0;
     int tenYearPitch = 15800;
     int thirtyFiveYearPitch = 13155;
     int twentyFivePitch = 13999;
@@ -187,6 +187,9 @@ public class ChangeVoiceActivity extends Activity {
                 dis = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 8000));
             } catch (FileNotFoundException e) {
                 showToast("fILE NOT FOUND:" + e.getMessage());
+                // Nothing was read, so the next play tries the file again.
+                playCount = 0;
+                return;
             }
             int i = 0;
             // The file length is cast to int, so the whole recording must fit in one array.
@@ -208,7 +211,11 @@ public class ChangeVoiceActivity extends Activity {
             }
         }
         // A new track is built for every play because the rate is fixed at construction.
-        // MODE_STREAM means it starts empty and is fed by the write task.
+        // MODE_STREAM means it starts empty and is fed by the write task. The stopped track it
+        // replaces is released.
+        if (audioTrack != null) {
+            audioTrack.release();
+        }
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, pitch, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
         audioTrack.play();
         convertAndPlay(audioData);
@@ -329,16 +336,16 @@ public class ChangeVoiceActivity extends Activity {
     }
 
     /**
-     * Copies the working recording to AudioRecorder2/<fileName>.mp3. isSaved is set first, so
-     * SoundPool playback switches to the copy even if the copy throws. storeVoiceData runs in both
-     * cases.
+     * Copies the working recording to AudioRecorder2/<fileName>.mp3. Only once the copy is made does
+     * SoundPool playback switch to it and storeVoiceData run; a failed copy is told and stores
+     * nothing.
      */
     public void saveRecording() {
-        isSaved = true;
         try {
             File destFile = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3");
             File destFile2 = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + fileName+".mp3");
             FileCopier.copy(destFile, destFile2);
+            isSaved = true;
             Toast.makeText(ChangeVoiceActivity.this, "Save Successfully", Toast.LENGTH_SHORT).show();
             // The tick appears only if the copied file exists. Only indices 0–5 have a tick view;
             // the low and high voices have none.
@@ -375,20 +382,29 @@ public class ChangeVoiceActivity extends Activity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("I/O Exception:" + e.getMessage());
+            return;
         }
         storeVoiceData();
     }
 
     /**
-     * Stops any AudioTrack output and plays through a fresh single-stream SoundPool. A load id of
-     * 0 means failure; when no play happens, the user sees a retry toast.
+     * Stops any AudioTrack output and plays through a fresh single-stream SoundPool, which replaces
+     * and releases the last one. A load id of 0 means failure, and the user sees a retry toast.
      */
     public void playSoundPool(String str) {
         if (audioTrack != null) {
             audioTrack.stop();
         }
 
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        // load is asynchronous, so the listener plays the sample once it is ready: rate 0.5 is half
+        // speed, an octave lower; 1.2 is 20% faster. It keeps the stream id so that playWithPitch,
+        // go_back and onBackPressed can pause or stop it.
+        soundPool.setOnLoadCompleteListener(new ChangeVoiceLoadListener(this, str.equalsIgnoreCase("low") ? 0.5f : 1.2f));
         int sound1;
         if (isSaved) {
             // After a save, playback reads the copy named by fileName instead of the working file.
@@ -399,15 +415,10 @@ public class ChangeVoiceActivity extends Activity {
         if (str.equalsIgnoreCase("low")) {
             if (sound1 != 0) {
                 sampleRate = 10;
-                // Rate 0.5 is half speed, an octave lower.
-                soundPool.play(sound1, 1.0f, 1.0f, 0, 0, 0.5f);
                 return;
             }
-        } else if (sound1 != 22) {
+        } else if (sound1 != 0) {
             sampleRate = 20;
-            // Rate 1.2 is 20% faster. The stream id is kept so playWithPitch, go_back and
-            // onBackPressed can pause or stop it.
-            streamId = soundPool.play(sound1, 1.0f, 1.0f, 0, 0, 1.2f);
             return;
         }
         showToast("Please Try Again.");
@@ -418,17 +429,16 @@ public class ChangeVoiceActivity extends Activity {
     }
 
     /**
-     * The SoundPool stream is stopped only when an AudioTrack also exists. Exceptions are ignored
+     * Stops the AudioTrack and the SoundPool stream, whichever has played. Exceptions are ignored
      * so finish() always runs.
      */
     public void go_back(View view) {
         try {
             if (audioTrack != null) {
                 audioTrack.stop();
-                if (streamId != 0) {
-                    this.soundPool.stop(streamId);
-                }
-
+            }
+            if (streamId != 0) {
+                this.soundPool.stop(streamId);
             }
         } catch (Exception e) {
         }
@@ -634,20 +644,21 @@ public class ChangeVoiceActivity extends Activity {
     }
 
     /**
-     * Stores the marker 20 instead of a rate. voiceIndex is left as it was, so saveRecording ticks
-     * whichever voice was last indexed.
+     * Stores the marker 20 instead of a rate. The high voice has no tick view.
      */
     public void save_high_pitch(View view) {
         sampleRate = 20;
+        voiceIndex = 7;
         statusText.setText("Robot Girl Voice");
         showSaveDialog();
     }
 
     /**
-     * Stores the marker 10 instead of a rate. voiceIndex is not changed here.
+     * Stores the marker 10 instead of a rate. The low voice has no tick view.
      */
     public void save_low_pitch(View view) {
         sampleRate = 10;
+        voiceIndex = 6;
         statusText.setText("Old Lady Voice");
         showSaveDialog();
     }

@@ -56,7 +56,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
      */
     int playStarted = 0;
     int pitch16Year = 14499;
-    private int streamId = 0;
+    int streamId = 0;
     int pitch10Year = 15800;
     int pitch35Year = 13155;
     int pitch25Year = 13999;
@@ -71,8 +71,8 @@ public class Change_To_MaleVoice_Activity extends Activity {
     public int saveSlot;
     protected String fileName;
     /**
-     * Once a save has run, playSoundPool reads the named copy in AudioRecorder2 instead of
-     * myvoice.mp3.
+     * Once a save has made its copy, playSoundPool reads the named copy in AudioRecorder2 instead
+     * of myvoice.mp3.
      */
     private boolean playingSaved;
     Uri shareUri;
@@ -191,6 +191,9 @@ public class Change_To_MaleVoice_Activity extends Activity {
                         new BufferedInputStream(new FileInputStream(file), fs));
             } catch (FileNotFoundException e) {
                 showToast("fILE NOT FOUND:" + e.getMessage());
+                // Nothing was read, so the next play tries the file again.
+                this.playStarted = 0;
+                return;
             }
             // The array is sized from the file length. x moves forward only after a successful
             // read, so a failed read retries the same slot.
@@ -214,7 +217,10 @@ public class Change_To_MaleVoice_Activity extends Activity {
             }
         }
 
-        //A new audioTrack will be allocated with every play event
+        //A new audioTrack will be allocated with every play event, and the stopped one released
+        if (audioTrack != null) {
+            audioTrack.release();
+        }
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                 sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, minBufferSize,
@@ -291,16 +297,16 @@ public class Change_To_MaleVoice_Activity extends Activity {
 
     /**
      * Copies the raw recording to AudioRecorder2/<fileName>.mp3. The pitch itself is kept only as
-     * the sampleRate stored by saveAndOpenList.
+     * the sampleRate stored by saveAndOpenList, which runs only once the copy is made.
      */
     public void saveVoice() {
-        playingSaved = true;
         try {
             String source = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3";
             String target = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3";
             File sourceLocation = new File(source);
             File targetLocation = new File(target);
             FileCopier.copy(sourceLocation, targetLocation);
+            playingSaved = true;
             Toast.makeText(this, "Save Successfully", Toast.LENGTH_SHORT).show();
 
             File f = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3");
@@ -321,8 +327,9 @@ public class Change_To_MaleVoice_Activity extends Activity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("I/O Exception:" + e.getMessage());
+            return;
         }
-        // Reached even after an IOException, so the name and rate are stored either way.
         saveAndOpenList();
     }
 
@@ -331,9 +338,15 @@ public class Change_To_MaleVoice_Activity extends Activity {
         if (audioTrack != null) {
             audioTrack.stop();
         }
-        // A new pool is built on every call, with one stream at most. Stream type 3 is
-        // AudioManager.STREAM_MUSIC.
+        // A new pool is built on every call, with one stream at most, and the last one released.
+        // Stream type 3 is AudioManager.STREAM_MUSIC.
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
         this.soundPool = new SoundPool(1, 3, 0);
+        // load is asynchronous, so the listener plays the sample once it is ready, and keeps its
+        // stream id.
+        this.soundPool.setOnLoadCompleteListener(new MaleVoiceLoadListener(this, type.equalsIgnoreCase("low") ? 0.5f : 1.2f));
         String filePath;
         if (this.playingSaved) {
             filePath = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3";
@@ -350,13 +363,11 @@ public class Change_To_MaleVoice_Activity extends Activity {
         if (type.equalsIgnoreCase("low")) {
             if (soundId != 0) {
                 this.sampleRate = 10;
-                this.soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 0.5f);
             } else {
                 showToast("Please Try Again.");
             }
-        } else if (soundId != 22) {
+        } else if (soundId != 0) {
             this.sampleRate = 20;
-            this.streamId = this.soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.2f);
         } else {
             showToast("Please Try Again.");
         }
@@ -372,9 +383,9 @@ public class Change_To_MaleVoice_Activity extends Activity {
         try {
             if (audioTrack != null) {
                 audioTrack.stop();
-                if (streamId != 0)
-                    soundPool.stop(streamId);
             }
+            if (streamId != 0)
+                soundPool.stop(streamId);
         } catch (Exception e) {
 
         }

@@ -10,8 +10,8 @@ import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 /**
- * Reads stored settings on each broadcast and registers one call-state listener per receiver
- * instance.
+ * Reads stored settings on each broadcast. One call-state listener serves the whole process and
+ * acts for the receiver that came last.
  */
 public class IncomingCallReciever extends BroadcastReceiver {
     RecordingStore dataHelper;
@@ -19,7 +19,7 @@ public class IncomingCallReciever extends BroadcastReceiver {
     String recordingCount = "show";
     private Context context;
     private Intent intent;
-    private final PhoneStateListener phoneListener = new IncomingCallStateListener(this);
+    private static IncomingCallStateListener phoneListener;
 
     /**
      * Opens the saved voice list when it is enabled.
@@ -66,8 +66,13 @@ public class IncomingCallReciever extends BroadcastReceiver {
         this.intent = intent;
         // listen for call state changes
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        // Registers phoneListener on every broadcast received by this instance.
-        telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        // Registers phoneListener on the first broadcast only: each registration reports the
+        // current state at once, so a later one would report an answered call a second time.
+        if (phoneListener == null) {
+            phoneListener = new IncomingCallStateListener(this);
+            telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
+        phoneListener.receiver = this;
         this.dataHelper = new RecordingStore(arg0);
         this.recordingStatus = this.dataHelper.getRecordingStatus() + "";
         this.recordingCount = this.dataHelper.getRecordingCount() + "";

@@ -3,7 +3,7 @@ package photo.corner.callvoicechanger.com;
 import android.telephony.PhoneStateListener;
 
 class IncomingCallStateListener extends PhoneStateListener {
-    final IncomingCallReciever receiver;
+    IncomingCallReciever receiver;
     IncomingCallStateListener(IncomingCallReciever i) {
         this.receiver = i;
     }

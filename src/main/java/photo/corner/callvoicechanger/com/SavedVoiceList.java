@@ -82,7 +82,7 @@ public class SavedVoiceList extends Activity {
     int selectedPosition = -1;
     SoundPool soundPool;
     /**
-     * A value of 0 means playSound has not started a 1.2× stream that could be stopped.
+     * A value of 0 means playSound has not started a stream that could be stopped.
      */
     int streamId = 0;
     Uri shareUri;
@@ -215,23 +215,26 @@ public class SavedVoiceList extends Activity {
     }
 
     /**
-     * A new single-stream SoundPool is made on each call. Type 10 plays at rate 0.5, SoundPool's
-     * slowest rate, and any other type plays at 1.2×. Only the 1.2× branch stores streamId.
+     * A new single-stream SoundPool is made on each call, and the last one released. Type 10 plays
+     * at rate 0.5, SoundPool's slowest rate, and any other type plays at 1.2×, once the sample has
+     * loaded; the listener stores streamId.
      */
     public void playSound(int type, String fileName) {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        soundPool.setOnLoadCompleteListener(new SavedVoiceLoadListener(this, type == 10 ? 0.5f : 1.2f));
         int  soundID = soundPool.load(Environment.getExternalStorageDirectory().getPath() +"/AudioRecorder2/"+fileName+".mp3", 0);
         if (type ==10) {
             if (soundID != 0) {
-                soundPool.play(soundID, 1, 1, 0, 0, 0.5f);
                 return;
             }
         }
-        else if (soundID != 22) {
-            streamId = soundPool.play(soundID, 1, 1, 0, 0, 1.2f);
+        else if (soundID != 0) {
             return;
         }
-        // This toast is reached when the sample id is 0 for type 10.
+        // This toast is reached when the sample id is 0.
         showToast("Please Try Again.");
 
     }
@@ -307,7 +310,7 @@ public class SavedVoiceList extends Activity {
             dataInputStream = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 8000)) ;
         } catch (FileNotFoundException e) {
             showToast("fILE NOT FOUND:"+e.getMessage());
-            dataInputStream = null;
+            return;
 
         }
         int i = 0;
@@ -324,6 +327,10 @@ public class SavedVoiceList extends Activity {
             dataInputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        // The stopped track that this one replaces is released.
+        if (audioTrack != null) {
+            audioTrack.release();
         }
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, minBufferSize, AudioTrack.MODE_STREAM);
         // A MODE_STREAM track is started before the data goes to playAudioData.
@@ -343,14 +350,11 @@ public class SavedVoiceList extends Activity {
                 // audioTrack is stopped only after playAudioFile has run at least once.
                 if (playingCount > 0) {
                     audioTrack.stop();
-                    if (streamId!=0){
-                        soundPool.stop(streamId);
-                    }
+                }
+                if (streamId!=0){
+                    soundPool.stop(streamId);
                 }
                 if (voiceTypes[selection] == 10 || voiceTypes[selection] == 20) {
-                    if (streamId!=0){
-                        soundPool.stop(streamId);
-                    }
                     playSound(voiceTypes[selection], voiceNames[selection]);
                 }
                 else {
@@ -388,11 +392,22 @@ public class SavedVoiceList extends Activity {
     public void onBackPressed() {
         if (playingCount > 0) {
             audioTrack.stop();
-            if (streamId!=0){
-                soundPool.stop(streamId);
-            }
+        }
+        if (streamId!=0){
+            soundPool.stop(streamId);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (audioTrack != null) {
+            audioTrack.release();
+        }
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ public class Set_Incoming_Call_Activity extends Activity {
     TextView infoText;
     RecordingStore voiceStore = new RecordingStore(this);
     MediaPlayer player;
-    String selectedVoice = "Young Girl Voice";
+    String selectedVoice = "Young Girl Voice Type";
 
     public void stopPreview() {
         if (player != null) {
@@ -73,6 +73,7 @@ public class Set_Incoming_Call_Activity extends Activity {
         if (player != null) {
             player.stop();
             player.release();
+            player = null;
         }
         switch (voiceType) {
             case "Young Girl Voice Type":
@@ -90,7 +91,10 @@ public class Set_Incoming_Call_Activity extends Activity {
             default:
                 break;
         }
-        player.start();
+        // An unknown label has no preview.
+        if (player != null) {
+            player.start();
+        }
     }
 
 
@@ -117,8 +121,11 @@ public class Set_Incoming_Call_Activity extends Activity {
         matureLadyLayout = findViewById(R.id.mature_lady_layout);
         prankLayout = findViewById(R.id.prank_layout);
         robotLayout = findViewById(R.id.robot_layout);
-        // Joining with "" turns a null result into the text "null".
-        selectedVoice = "" + voiceStore.getIncomingVoice();
+        // With no stored voice the default stays.
+        String storedVoice = voiceStore.getIncomingVoice();
+        if (storedVoice != null) {
+            selectedVoice = storedVoice;
+        }
         // Saving the loaded value stores it back and fills the info text. Highlighting then plays
         // a preview as the screen opens, before any click listener exists.
         saveVoice(selectedVoice);
@@ -128,5 +135,13 @@ public class Set_Incoming_Call_Activity extends Activity {
         prankLayout.setOnClickListener(new IncomingPrankClickListener(Set_Incoming_Call_Activity.this));
         robotLayout.setOnClickListener(new IncomingRobotGirlClickListener(Set_Incoming_Call_Activity.this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+        }
     }
 }

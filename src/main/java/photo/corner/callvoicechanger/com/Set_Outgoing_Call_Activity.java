@@ -69,7 +69,11 @@ public class Set_Outgoing_Call_Activity extends Activity {
         ((TextView) findViewById(R.id.share_icon)).setTypeface(font);
         infoText.setTypeface(font);
         voiceRows = new RelativeLayout[]{findViewById(R.id.young_girl_layout), findViewById(R.id.mature_lady_layout), findViewById(R.id.prank_layout)};
-        String selectedVoice = "" + voiceStore.getOutgoingVoice();
+        String selectedVoice = voiceStore.getOutgoingVoice();
+        // With no stored voice the first one is the default.
+        if (selectedVoice == null) {
+            selectedVoice = VOICES.get(0);
+        }
         selectVoice(selectedVoice);
         highlightSelection(selectedVoice);
         voiceRows[0].setOnClickListener(new OutgoingYoungGirlClickListener(this));

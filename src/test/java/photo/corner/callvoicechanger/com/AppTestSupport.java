@@ -1,9 +1,11 @@
 package photo.corner.callvoicechanger.com;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
@@ -72,6 +74,14 @@ final class AppTestSupport {
 
     static int imageOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The rate that the pool plays a file at: nothing plays until the pool reports the file loaded. */
+    static float soundPoolRate(SoundPool pool, String path) {
+        String file = storageFile(path).getPath();
+        assertTrue(shadowOf(pool).getPathPlaybacks(file).isEmpty());
+        shadowOf(pool).notifyPathLoaded(file, true);
+        return shadowOf(pool).getPathPlaybacks(file).get(0).rate;
     }
 
     static RecordingStore store() {

@@ -54,6 +54,18 @@ public class CallVoiceTest {
     }
 
     @Test
+    public void callVoiceScreensWithNoStoredVoiceOpenOnTheDefault() {
+        AppTestSupport.store().clearIncomingVoice();
+        AppTestSupport.store().clearOutgoingVoice();
+        Set_Incoming_Call_Activity incoming = Robolectric.buildActivity(Set_Incoming_Call_Activity.class).setup().get();
+        assertEquals(R.drawable.voice_row_shape, backgroundOf(incoming.youngGirlLayout));
+        assertEquals("Young Girl Voice Type", AppTestSupport.store().getIncomingVoice());
+        Set_Outgoing_Call_Activity outgoing = Robolectric.buildActivity(Set_Outgoing_Call_Activity.class).setup().get();
+        assertEquals(R.drawable.voice_row_shape, backgroundOf(outgoing.findViewById(R.id.young_girl_layout)));
+        assertEquals("Young Girl Voice Type", AppTestSupport.store().getOutgoingVoice());
+    }
+
+    @Test
     public void outgoingVoiceIsHighlightedPreviewedStoredAndShownAgain() {
         Set_Outgoing_Call_Activity screen = Robolectric.buildActivity(Set_Outgoing_Call_Activity.class).setup().get();
         View young = screen.findViewById(R.id.young_girl_layout);

@@ -69,8 +69,7 @@ public class SavedVoiceListTest {
         assertArrayEquals(AppTestSupport.VOICE, speaker.played.toByteArray());
 
         row(list, 1, R.id.select_icon).performClick();
-        String lowPath = AppTestSupport.storageFile("AudioRecorder2/low.mp3").getPath();
-        assertEquals(0.5f, shadowOf(list.soundPool).getPathPlaybacks(lowPath).get(0).rate, 0f);
+        assertEquals(0.5f, AppTestSupport.soundPoolRate(list.soundPool, "AudioRecorder2/low.mp3"), 0f);
     }
 
     @Test

@@ -13,16 +13,24 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 14 and 15: the setting, and what an answered call does with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndCallTest {
+    /** Each test is a new phone: its process has registered no call-state listener yet. */
+    @Before
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(IncomingCallReciever.class, "phoneListener", null);
+    }
+
     @Test
     public void switchStoresItsStateAndShowsItAgain() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -32,14 +40,15 @@ public class SettingsAndCallTest {
         assertFalse(Robolectric.buildActivity(SettingActivity.class).setup().get().openSavedSwitch.isChecked());
     }
 
-    /** The phone rings and the call is answered. */
+    /** The phone rings and the call is answered: each state change is followed by its broadcast. */
     private static Application answerCall() {
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
-        shadowOf(Looper.getMainLooper()).idle();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int state : new int[]{TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK}) {
+            shadowOf(telephony).setCallState(state);
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return app;
     }
 
@@ -49,6 +58,7 @@ public class SettingsAndCallTest {
         assertTrue(((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn());
         assertEquals("PLEASE TURN ON SPEAKER", ShadowToast.getTextOfLatestToast());
         assertEquals(SavedVoiceList.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertNull(AppTestSupport.nextStarted());
     }
 
     @Test

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.SoundPool;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -38,8 +36,7 @@ public class VoiceChangerTest {
     }
 
     private static float soundPoolRate(Activity activity, String path) {
-        SoundPool pool = ReflectionHelpers.getField(activity, "soundPool");
-        return shadowOf(pool).getPathPlaybacks(AppTestSupport.storageFile(path).getPath()).get(0).rate;
+        return AppTestSupport.soundPoolRate(ReflectionHelpers.getField(activity, "soundPool"), path);
     }
 
     private static void saveAs(String name, int nameField, int saveButton) {
@@ -109,6 +106,8 @@ public class VoiceChangerTest {
         assertEquals(Arrays.asList(15800), speaker.rates);
         assertArrayEquals(AppTestSupport.VOICE, speaker.played.toByteArray());
         assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.voiceIcon2));
+        activity.findViewById(R.id.slow_voice_icon).performClick();
+        assertEquals(0.5f, soundPoolRate(activity, "AudioRecorder/myvoice.mp3"), 0f);
 
         activity.save_prank(null);
         saveAs("prank", R.id.input_filename, R.id.textView_title);
@@ -116,6 +115,27 @@ public class VoiceChangerTest {
         assertEquals(Arrays.asList("8500"), AppTestSupport.store().getRecordingTypes());
         assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.savedIconPrank));
         assertEquals("storedata", AppTestSupport.nextStarted(activity).getStringExtra("Id"));
+    }
+
+    @Test
+    public void missingRecordingIsToldOnEachPlayAndNotSaved() {
+        AppTestSupport.storageFile("AudioRecorder/myvoice.mp3").delete();
+        for (Class<? extends Activity> changer : Arrays.asList(ChangeVoiceActivity.class, Change_To_MaleVoice_Activity.class)) {
+            Activity activity = Robolectric.buildActivity(changer).setup().get();
+            for (int press = 0; press < 2; press++) {
+                ShadowToast.reset();
+                ReflectionHelpers.callInstanceMethod(activity, "play_baby", ReflectionHelpers.ClassParameter.from(android.view.View.class, null));
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("fILE NOT FOUND:"));
+            }
+        }
+        assertTrue(speaker.rates.isEmpty());
+
+        ChangeVoiceActivity activity = Robolectric.buildActivity(ChangeVoiceActivity.class).setup().get();
+        activity.save_baby(null);
+        saveAs("baby one", R.id.et_audio_name, R.id.alert_title);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("I/O Exception:"));
+        assertEquals(0, AppTestSupport.store().getRecordingCount());
+        assertEquals(null, AppTestSupport.nextStarted(activity));
     }
 
     @Test
