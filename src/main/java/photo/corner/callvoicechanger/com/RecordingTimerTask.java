@@ -9,22 +9,22 @@ class RecordingTimerTask implements Runnable {
     public void run() {
         // Rescheduling first keeps the loop going until something removes it from uiHandler.
         activity.uiHandler.postDelayed(this, 1000);
-        activity.elapsedMillis++;
-        if (activity.elapsedMillis >= 60) {
-            activity.elapsedMillis = 0;
-            activity.lastTime++;
-            if (activity.lastTime >= 60) {
-                activity.lastTime = 0;
-                activity.startTime++;
+        activity.seconds++;
+        if (activity.seconds >= 60) {
+            activity.seconds = 0;
+            activity.minutes++;
+            if (activity.minutes >= 60) {
+                activity.minutes = 0;
+                activity.hours++;
             }
         }
         // Values are not zero-padded. For example, 0:59:59 ticks over to "1:0:0".
-        activity.statusText.setText(activity.startTime + ":" + activity.lastTime + ":" + activity.elapsedMillis);
-        if (!activity.paused) {
+        activity.statusText.setText(activity.hours + ":" + activity.minutes + ":" + activity.seconds);
+        if (!activity.isRecording) {
             activity.statusText.setText("");
-            activity.elapsedMillis = 0;
-            activity.lastTime = 0;
-            activity.startTime = 0;
+            activity.seconds = 0;
+            activity.minutes = 0;
+            activity.hours = 0;
         }
     }
 }

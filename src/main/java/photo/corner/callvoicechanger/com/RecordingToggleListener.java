@@ -9,28 +9,27 @@ class RecordingToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // paused is true while recording runs. This branch stops recording and resets the display
-        // and counters.
-        if (activity.paused) {
+        // While recording runs, this branch stops it and resets the display and counters.
+        if (activity.isRecording) {
             activity.statusText.setText("");
             activity.recordButton.setText("Start Recording");
             activity.animationView.setImageResource(R.drawable.ic_initial);
-            activity.paused = false;
+            activity.isRecording = false;
             activity.slideAnimation.cancel();
             activity.frameAnimation.stop();
             activity.recordButton.setTextColor(Color.parseColor("#c8c8c8"));
             activity.openVoiceChooser();
             // Stops the repeating tick, so the zeroed counters stay at zero for the next run.
             activity.uiHandler.removeCallbacks(activity.updateRunnable);
-            activity.elapsedMillis = 0;
-            activity.lastTime = 0;
-            activity.startTime = 0;
+            activity.seconds = 0;
+            activity.minutes = 0;
+            activity.hours = 0;
         } else {
             activity.recordButton.setText("Stop recording");
             activity.startIconAnimation();
-            activity.paused = true;
+            activity.isRecording = true;
             activity.recordButton.setTextColor(Color.parseColor("#FF3322"));
-            activity.toggleRecording();
+            activity.startRecording();
             // A delay of 0 queues the first tick at once instead of running it inline.
             activity.uiHandler.postDelayed(activity.updateRunnable, 0);
         }

@@ -94,8 +94,8 @@ public class RecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("0:0:2", activity.statusText.getText().toString());
 
-        activity.elapsedMillis = 59;
-        activity.lastTime = 59;
+        activity.seconds = 59;
+        activity.minutes = 59;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("1:0:0", activity.statusText.getText().toString());
 
