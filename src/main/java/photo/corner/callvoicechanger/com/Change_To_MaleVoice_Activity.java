@@ -11,7 +11,6 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.SoundPool;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -77,8 +76,8 @@ public class Change_To_MaleVoice_Activity extends Activity {
     private boolean playingSaved;
     Uri shareUri;
 
-    ImageView voiceIcon1, voiceIcon2, voiceIcon6, voiceIcon5, voiceIcon3, voiceIcon7, voiceIcon8, savedIconBaby, savedIconKid, savedIconPrank, voiceIcon4;
-    TextView firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, voiceTypeText;
+    ImageView babyIcon, tenYearIcon, prankIcon, thirtyFiveYearIcon, twentyFiveYearIcon, lowPitchIcon, highPitchIcon, savedIconBaby, savedIconKid, savedIconPrank, sixteenYearIcon;
+    TextView babyLabel, tenYearLabel, prankLabel, sixteenYearLabel, thirtyFiveYearLabel, twentyFiveYearLabel, lowPitchLabel, highPitchLabel, voiceTypeText;
 
     public void Share_Voice(View view) {
         shareAudio();
@@ -105,22 +104,22 @@ public class Change_To_MaleVoice_Activity extends Activity {
      */
     @SuppressLint("ResourceType")
     private void showSaveDialog() {
-        final Dialog rankDialog = new Dialog(this);
-        rankDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        rankDialog.setContentView(R.layout.back_menu_item);
-        rankDialog.setCancelable(true);
-        rankDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView titleText = rankDialog.findViewById(R.id.fileName);
-        TextView saveButton = rankDialog.findViewById(R.id.textView_title);
-        TextView cancelButton = rankDialog.findViewById(R.id.secondStyle);
-        EditText fileNameInput = rankDialog.findViewById(R.id.input_filename);
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.back_menu_item);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        TextView titleText = dialog.findViewById(R.id.fileName);
+        TextView saveButton = dialog.findViewById(R.id.textView_title);
+        TextView cancelButton = dialog.findViewById(R.id.secondStyle);
+        EditText fileNameInput = dialog.findViewById(R.id.input_filename);
 
-        Typeface menu_font = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
-        Typeface menu_font2 = Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
+        Typeface titleFont = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
+        Typeface labelFont = Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
 
-        titleText.setTypeface(menu_font);
-        saveButton.setTypeface(menu_font2);
-        cancelButton.setTypeface(menu_font2);
+        titleText.setTypeface(titleFont);
+        saveButton.setTypeface(labelFont);
+        cancelButton.setTypeface(labelFont);
         String voiceHeading = voiceTypeText.getText().toString();
         String dateTime = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().getTime());
         fileNameInput.setText(voiceHeading + dateTime);
@@ -128,20 +127,17 @@ public class Change_To_MaleVoice_Activity extends Activity {
         if (fileNameInput.getText().length() > 0) {
             fileNameInput.setSelection(fileNameInput.getText().length());
         }
-        saveButton.setOnClickListener(new MaleVoiceSaveListener(this, fileNameInput, rankDialog));
-        cancelButton.setOnClickListener(new MaleVoiceDismissListener(this, rankDialog));
+        saveButton.setOnClickListener(new MaleVoiceSaveListener(this, fileNameInput, dialog));
+        cancelButton.setOnClickListener(new MaleVoiceDismissListener(this, dialog));
 
-        rankDialog.show();
+        dialog.show();
     }
 
     /**
      * Always shares the unaltered myvoice.mp3, not a pitch-shifted version.
      */
     private void shareAudio() {
-        String shareFilePath;
-        String resourcePath = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3";
-        File vmFile = new File(resourcePath);
-        shareFilePath = vmFile.getAbsolutePath();
+        String shareFilePath = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3").getAbsolutePath();
         Intent shareInt = new Intent(Intent.ACTION_SEND);
         shareInt.setType("audio/mp3*");
         shareInt.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -199,10 +195,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
             // read, so a failed read retries the same slot.
             audioData = new byte[(int) file.length()];
             int x = 0;
-            while (true) {
-                if (dis.available() <= 0) {
-                    break;
-                }
+            while (dis.available() > 0) {
                 try {
                     audioData[x] = dis.readByte();
                     x++;
@@ -235,54 +228,54 @@ public class Change_To_MaleVoice_Activity extends Activity {
      * Resets all eight icons and labels first, so exactly one entry stays lit, or none for an
      * unknown name.
      */
-    public void highlightType(String nameIs) {
-        voiceIcon1.setImageResource(R.drawable.glowing_circle_off);
-        voiceIcon2.setImageResource(R.drawable.glowing_circle_off);
-        voiceIcon6.setImageResource(R.drawable.glowing_circle_off);
+    public void highlightType(String type) {
+        babyIcon.setImageResource(R.drawable.glowing_circle_off);
+        tenYearIcon.setImageResource(R.drawable.glowing_circle_off);
+        prankIcon.setImageResource(R.drawable.glowing_circle_off);
 
-        voiceIcon4.setImageResource(R.drawable.glowing_circle_off);
-        voiceIcon5.setImageResource(R.drawable.glowing_circle_off);
-        voiceIcon3.setImageResource(R.drawable.glowing_circle_off);
-        voiceIcon7.setImageResource(R.drawable.glowing_circle_off);
-        voiceIcon8.setImageResource(R.drawable.glowing_circle_off);
+        sixteenYearIcon.setImageResource(R.drawable.glowing_circle_off);
+        thirtyFiveYearIcon.setImageResource(R.drawable.glowing_circle_off);
+        twentyFiveYearIcon.setImageResource(R.drawable.glowing_circle_off);
+        lowPitchIcon.setImageResource(R.drawable.glowing_circle_off);
+        highPitchIcon.setImageResource(R.drawable.glowing_circle_off);
 
-        firstLabel.setTextColor(Color.WHITE);
-        secondLabel.setTextColor(Color.WHITE);
-        thirdLabel.setTextColor(Color.WHITE);
-        fourthLabel.setTextColor(Color.WHITE);
-        fifthLabel.setTextColor(Color.WHITE);
-        sixthLabel.setTextColor(Color.WHITE);
-        seventhLabel.setTextColor(Color.WHITE);
-        eighthLabel.setTextColor(Color.WHITE);
-        // Some cases share an icon: type1 and type3 both light voiceIcon1, and type2 and type4
-        // both light voiceIcon2. type6 pairs voiceIcon6 with thirdLabel.
-        switch (nameIs) {
+        babyLabel.setTextColor(Color.WHITE);
+        tenYearLabel.setTextColor(Color.WHITE);
+        prankLabel.setTextColor(Color.WHITE);
+        sixteenYearLabel.setTextColor(Color.WHITE);
+        thirtyFiveYearLabel.setTextColor(Color.WHITE);
+        twentyFiveYearLabel.setTextColor(Color.WHITE);
+        lowPitchLabel.setTextColor(Color.WHITE);
+        highPitchLabel.setTextColor(Color.WHITE);
+        // Some cases share an icon: type1 and type3 both light babyIcon, and type2 and type4
+        // both light tenYearIcon.
+        switch (type) {
             case "type1":
             case "type3":
-                voiceIcon1.setImageResource(R.drawable.glowing_circle_on);
-                firstLabel.setTextColor(Color.parseColor("#c8c8c8"));
+                babyIcon.setImageResource(R.drawable.glowing_circle_on);
+                babyLabel.setTextColor(Color.parseColor("#c8c8c8"));
                 break;
 
             case "type2":
             case "type4":
-                voiceIcon2.setImageResource(R.drawable.glowing_circle_on);
-                secondLabel.setTextColor(Color.parseColor("#c8c8c8"));
+                tenYearIcon.setImageResource(R.drawable.glowing_circle_on);
+                tenYearLabel.setTextColor(Color.parseColor("#c8c8c8"));
                 break;
             case "type5":
-                voiceIcon5.setImageResource(R.drawable.glowing_circle_on);
-                fifthLabel.setTextColor(Color.parseColor("#c8c8c8"));
+                thirtyFiveYearIcon.setImageResource(R.drawable.glowing_circle_on);
+                thirtyFiveYearLabel.setTextColor(Color.parseColor("#c8c8c8"));
                 break;
             case "type6":
-                voiceIcon6.setImageResource(R.drawable.glowing_circle_on);
-                thirdLabel.setTextColor(Color.parseColor("#c8c8c8"));
+                prankIcon.setImageResource(R.drawable.glowing_circle_on);
+                prankLabel.setTextColor(Color.parseColor("#c8c8c8"));
                 break;
             case "type7":
-                voiceIcon7.setImageResource(R.drawable.glowing_circle_on);
-                seventhLabel.setTextColor(Color.parseColor("#c8c8c8"));
+                lowPitchIcon.setImageResource(R.drawable.glowing_circle_on);
+                lowPitchLabel.setTextColor(Color.parseColor("#c8c8c8"));
                 break;
             case "type8":
-                voiceIcon8.setImageResource(R.drawable.glowing_circle_on);
-                eighthLabel.setTextColor(Color.parseColor("#c8c8c8"));
+                highPitchIcon.setImageResource(R.drawable.glowing_circle_on);
+                highPitchLabel.setTextColor(Color.parseColor("#c8c8c8"));
                 break;
             default:
                 break;
@@ -291,8 +284,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
 
     public void playAudioData(byte[] audioData) {
         // AsyncTask.execute runs the task's background work off the main thread.
-        AsyncTask<Void, Void, String> audioPlayTask = new MaleVoiceWriteTask(this, audioData);
-        audioPlayTask.execute();
+        new MaleVoiceWriteTask(this, audioData).execute();
     }
 
     /**
@@ -301,26 +293,22 @@ public class Change_To_MaleVoice_Activity extends Activity {
      */
     public void saveVoice() {
         try {
-            String source = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3";
-            String target = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3";
-            File sourceLocation = new File(source);
-            File targetLocation = new File(target);
+            File sourceLocation = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3");
+            File targetLocation = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3");
             FileCopier.copy(sourceLocation, targetLocation);
             playingSaved = true;
             Toast.makeText(this, "Save Successfully", Toast.LENGTH_SHORT).show();
 
-            File f = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3");
-
             // An icon lights only if the target file exists after the copy.
-            if (this.saveSlot == 0 && f.exists()) {
+            if (this.saveSlot == 0 && targetLocation.exists()) {
                 savedIconBaby.setImageResource(R.drawable.glowing_circle_on);
 
             }
-            if (this.saveSlot == 1 && f.exists()) {
+            if (this.saveSlot == 1 && targetLocation.exists()) {
                 savedIconKid.setImageResource(R.drawable.glowing_circle_on);
 
             }
-            if (this.saveSlot == 2 && f.exists()) {
+            if (this.saveSlot == 2 && targetLocation.exists()) {
 
                 savedIconPrank.setImageResource(R.drawable.glowing_circle_on);
 
@@ -339,11 +327,10 @@ public class Change_To_MaleVoice_Activity extends Activity {
             audioTrack.stop();
         }
         // A new pool is built on every call, with one stream at most, and the last one released.
-        // Stream type 3 is AudioManager.STREAM_MUSIC.
         if (this.soundPool != null) {
             this.soundPool.release();
         }
-        this.soundPool = new SoundPool(1, 3, 0);
+        this.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // load is asynchronous, so the listener plays the sample once it is ready, and keeps its
         // stream id.
         this.soundPool.setOnLoadCompleteListener(new MaleVoiceLoadListener(this, type.equalsIgnoreCase("low") ? 0.5f : 1.2f));
@@ -435,37 +422,37 @@ public class Change_To_MaleVoice_Activity extends Activity {
         voiceTypeText.setText("No Voice Type selected");
         voiceTypeText.setVisibility(View.GONE);
 
-        Typeface menu_font = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
-        Typeface menu_font2 = Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
+        Typeface titleFont = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
+        Typeface labelFont = Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
 
 
-        titleText.setTypeface(menu_font);
+        titleText.setTypeface(titleFont);
 
-        firstLabel = findViewById(R.id.firstLabel);
-        secondLabel = findViewById(R.id.secondStyle);
-        thirdLabel = findViewById(R.id.thirdStyle);
-        fourthLabel = findViewById(R.id.fourthLabel);
-        fifthLabel = findViewById(R.id.fifthStyle);
-        sixthLabel = findViewById(R.id.sixthStyle);
-        seventhLabel = findViewById(R.id.SeventhStyle);
-        eighthLabel = findViewById(R.id.eighthStyle);
-
-
-        firstLabel.setTypeface(menu_font2);
-        secondLabel.setTypeface(menu_font2);
-        thirdLabel.setTypeface(menu_font2);
+        babyLabel = findViewById(R.id.firstLabel);
+        tenYearLabel = findViewById(R.id.secondStyle);
+        prankLabel = findViewById(R.id.thirdStyle);
+        sixteenYearLabel = findViewById(R.id.fourthLabel);
+        thirtyFiveYearLabel = findViewById(R.id.fifthStyle);
+        twentyFiveYearLabel = findViewById(R.id.sixthStyle);
+        lowPitchLabel = findViewById(R.id.SeventhStyle);
+        highPitchLabel = findViewById(R.id.eighthStyle);
 
 
-        // Field numbers do not follow layout order (voiceIcon3 is the 35-year icon), and
-        // highlightType depends on this binding.
-        voiceIcon1 = findViewById(R.id.baby_voice_icon);
-        voiceIcon2 = findViewById(R.id.kid_voice_icon);
-        voiceIcon6 = findViewById(R.id.prank_voice_icon);
-        voiceIcon4 = findViewById(R.id.teen_boy_10_year_icon);
-        voiceIcon5 = findViewById(R.id.teen_girl_10_year_icon);
-        voiceIcon3 = findViewById(R.id.teen_girl_35_year_icon);
-        voiceIcon7 = findViewById(R.id.slow_voice_icon);
-        voiceIcon8 = findViewById(R.id.fast_voice_icon);
+        babyLabel.setTypeface(labelFont);
+        tenYearLabel.setTypeface(labelFont);
+        prankLabel.setTypeface(labelFont);
+
+
+        // Each icon is named by the voice its row plays, whatever its layout id says
+        // (twentyFiveYearIcon is teen_girl_35_year_icon), and highlightType depends on this binding.
+        babyIcon = findViewById(R.id.baby_voice_icon);
+        tenYearIcon = findViewById(R.id.kid_voice_icon);
+        prankIcon = findViewById(R.id.prank_voice_icon);
+        sixteenYearIcon = findViewById(R.id.teen_boy_10_year_icon);
+        thirtyFiveYearIcon = findViewById(R.id.teen_girl_10_year_icon);
+        twentyFiveYearIcon = findViewById(R.id.teen_girl_35_year_icon);
+        lowPitchIcon = findViewById(R.id.slow_voice_icon);
+        highPitchIcon = findViewById(R.id.fast_voice_icon);
         savedIconBaby = findViewById(R.id.baby_voice_saved_icon);
         savedIconKid = findViewById(R.id.kid_voice_saved_icon);
         savedIconPrank = findViewById(R.id.prank_voice_saved_icon);

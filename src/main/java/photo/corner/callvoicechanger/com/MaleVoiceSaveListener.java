@@ -32,14 +32,14 @@ class MaleVoiceSaveListener implements View.OnClickListener {
             Toast.makeText(activity.getApplicationContext(), "Error :" + e2.getMessage(), 1).show();
         }
         // After either path, all eight voice icons go back to the megaphone image.
-        activity.voiceIcon1.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon2.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon6.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon4.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon5.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon3.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon7.setImageResource(R.drawable.ic_megaphone);
-        activity.voiceIcon8.setImageResource(R.drawable.ic_megaphone);
+        activity.babyIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.tenYearIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.prankIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.sixteenYearIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.thirtyFiveYearIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.twentyFiveYearIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.lowPitchIcon.setImageResource(R.drawable.ic_megaphone);
+        activity.highPitchIcon.setImageResource(R.drawable.ic_megaphone);
         dialog.dismiss();
     }
 }

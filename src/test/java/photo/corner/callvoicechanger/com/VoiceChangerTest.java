@@ -105,7 +105,7 @@ public class VoiceChangerTest {
         activity.findViewById(R.id.kid_voice_icon).performClick();
         assertEquals(Arrays.asList(15800), speaker.rates);
         assertArrayEquals(AppTestSupport.VOICE, speaker.played.toByteArray());
-        assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.voiceIcon2));
+        assertEquals(R.drawable.glowing_circle_on, AppTestSupport.imageOf(activity.tenYearIcon));
         activity.findViewById(R.id.slow_voice_icon).performClick();
         assertEquals(0.5f, soundPoolRate(activity, "AudioRecorder/myvoice.mp3"), 0f);
 
