@@ -108,15 +108,15 @@ public class ChangeVoiceActivity extends Activity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         TextView title = (TextView) dialog.findViewById(R.id.dialog_title);
-        TextView dialog_button = (TextView) dialog.findViewById(R.id.alert_title);
-        TextView Label_cancel = (TextView) dialog.findViewById(R.id.tv_label_ten_years);
+        TextView saveButton = (TextView) dialog.findViewById(R.id.alert_title);
+        TextView cancelButton = (TextView) dialog.findViewById(R.id.tv_label_ten_years);
         final EditText et_audio_name = (EditText) dialog.findViewById(R.id.et_audio_name);
 
         Typeface font_one = Typeface.createFromAsset(ChangeVoiceActivity.this.getAssets(), "arial_round_style.otf");
         Typeface font_two = Typeface.createFromAsset(ChangeVoiceActivity.this.getAssets(), "arial_round_style2.otf");
         title.setTypeface(font_one);
-        dialog_button.setTypeface(font_two);
-        Label_cancel.setTypeface(font_two);
+        saveButton.setTypeface(font_two);
+        cancelButton.setTypeface(font_two);
 
         // The default name is the current status text plus a dd-MM-yyyy HH:mm:ss timestamp. The
         // cursor is placed at the end so typing appends.
@@ -125,21 +125,21 @@ public class ChangeVoiceActivity extends Activity {
             et_audio_name.setSelection(et_audio_name.getText().length());
         }
 
-        dialog_button.setOnClickListener(new FileNameSaveListener(this, et_audio_name,dialog));
-        Label_cancel.setOnClickListener(new DialogDismissListener(this, dialog));
+        saveButton.setOnClickListener(new FileNameSaveListener(this, et_audio_name,dialog));
+        cancelButton.setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();
     }
 
     private void shareAudio() {
         // Always shares the working file myvoice.mp3, never a saved copy.
         String data = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3").getAbsolutePath();
-        Intent newIntent = new Intent("android.intent.action.SEND");
+        Intent newIntent = new Intent(Intent.ACTION_SEND);
         newIntent.setType("audio/mp3*");
         newIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         File file = new File(data);
         // From API 23 a content URI comes from the FileProvider whose authority is the package
         // name plus ".provider". The manifest must declare a provider with that authority.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shareUri = FileProvider.getUriForFile(ChangeVoiceActivity.this, getPackageName() + ".provider", file);
         } else {
             shareUri = Uri.fromFile(new File(data));
@@ -218,7 +218,7 @@ public class ChangeVoiceActivity extends Activity {
         }
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, pitch, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
         audioTrack.play();
-        convertAndPlay(audioData);
+        playAudioData(audioData);
     }
 
     /**
@@ -331,8 +331,8 @@ public class ChangeVoiceActivity extends Activity {
      * Called after audioTrack.play(), so the task writes into a stream that has already started.
      */
     @SuppressLint("StaticFieldLeak")
-    public void convertAndPlay(byte[] audioBytes) {
-        new ChangeVoiceWriteTask(this, audioBytes).execute(new Void[0]);
+    public void playAudioData(byte[] audioBytes) {
+        new ChangeVoiceWriteTask(this, audioBytes).execute();
     }
 
     /**
@@ -342,9 +342,9 @@ public class ChangeVoiceActivity extends Activity {
      */
     public void saveRecording() {
         try {
-            File destFile = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3");
-            File destFile2 = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + fileName+".mp3");
-            FileCopier.copy(destFile, destFile2);
+            File source = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3");
+            File target = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + fileName+".mp3");
+            FileCopier.copy(source, target);
             isSaved = true;
             Toast.makeText(ChangeVoiceActivity.this, "Save Successfully", Toast.LENGTH_SHORT).show();
             // The tick appears only if the copied file exists. Only indices 0–5 have a tick view;
