@@ -28,7 +28,7 @@ class FileNameSaveListener implements View.OnClickListener {
             }
             dialog.dismiss();
         } catch (NumberFormatException e2) {
-            Toast.makeText(activity.getApplicationContext(), "Error :" + e2.getMessage(), 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Error :" + e2.getMessage(), Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }

@@ -17,7 +17,7 @@ class FirstScreenNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoad
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with a null parent, so the view is attached only by addView below.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131427362, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_mychoice, null);
         activity.populateAdView(nativeAd, adView);
         // Clearing first keeps a single ad in the layout when another ad loads.
         layout.removeAllViews();

@@ -41,9 +41,7 @@ public class IncomingCallReciever extends BroadcastReceiver {
      */
     public void showToast(String text) {
 
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast toast = Toast.makeText(this.context, text + "", 1);
-        toast.show();
+        Toast.makeText(this.context, text, Toast.LENGTH_LONG).show();
 
     }
 
@@ -60,9 +58,9 @@ public class IncomingCallReciever extends BroadcastReceiver {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onReceive(Context arg0, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // context and intent are kept so that the listener callbacks can use them later.
-        this.context = arg0;
+        this.context = context;
         this.intent = intent;
         // listen for call state changes
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -73,7 +71,7 @@ public class IncomingCallReciever extends BroadcastReceiver {
             telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
         phoneListener.receiver = this;
-        this.dataHelper = new RecordingStore(arg0);
+        this.dataHelper = new RecordingStore(context);
         this.recordingStatus = this.dataHelper.getRecordingStatus() + "";
         this.recordingCount = this.dataHelper.getRecordingCount() + "";
 

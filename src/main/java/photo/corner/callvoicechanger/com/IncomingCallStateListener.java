@@ -1,6 +1,7 @@
 package photo.corner.callvoicechanger.com;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 class IncomingCallStateListener extends PhoneStateListener {
     IncomingCallReciever receiver;
@@ -11,8 +12,7 @@ class IncomingCallStateListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
         switch (state) {
-            // 2: call is off-hook
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 // The speaker is enabled each time the off-hook state is reported.
                 receiver.enableSpeaker();
                 break;

@@ -29,7 +29,7 @@ class MaleVoiceSaveListener implements View.OnClickListener {
             }
             dialog.dismiss();
         } catch (NumberFormatException e2) {
-            Toast.makeText(activity.getApplicationContext(), "Error :" + e2.getMessage(), 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Error :" + e2.getMessage(), Toast.LENGTH_LONG).show();
         }
         // After either path, all eight voice icons go back to the megaphone image.
         activity.babyIcon.setImageResource(R.drawable.ic_megaphone);
