@@ -47,7 +47,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
     int babyPitch = 18500;
     RecordingStore dataHelper = new RecordingStore(this);
     boolean isPlaying = false;
-    VoiceSelection voiceStorage = VoiceSelection.getInstance();
+    VoiceSelection voiceSelection = VoiceSelection.getInstance();
     int prankPitch = 8500;
     /**
      * Only zero versus non-zero matters: the file is read into audioData on the first playPitch
@@ -90,7 +90,7 @@ public class Change_To_MaleVoice_Activity extends Activity {
      */
     public void saveAndOpenList() {
         dataHelper.insertRecording(this.fileName, this.sampleRate + "");
-        voiceStorage.setVoice(fileName, this.sampleRate);
+        voiceSelection.setVoice(fileName, this.sampleRate);
         Intent intent = new Intent(getBaseContext(), StorePhoneData.class);
         Bundle b = new Bundle();
         b.putString("Id", "storedata");
@@ -293,22 +293,26 @@ public class Change_To_MaleVoice_Activity extends Activity {
      */
     public void saveVoice() {
         try {
-            File sourceLocation = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3");
-            File targetLocation = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3");
+            String source = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder/myvoice.mp3";
+            String target = Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3";
+            File sourceLocation = new File(source);
+            File targetLocation = new File(target);
             FileCopier.copy(sourceLocation, targetLocation);
             playingSaved = true;
             Toast.makeText(this, "Save Successfully", Toast.LENGTH_SHORT).show();
 
+            File f = new File(Environment.getExternalStorageDirectory().getPath() + "/AudioRecorder2/" + this.fileName + ".mp3");
+
             // An icon lights only if the target file exists after the copy.
-            if (this.saveSlot == 0 && targetLocation.exists()) {
+            if (this.saveSlot == 0 && f.exists()) {
                 savedIconBaby.setImageResource(R.drawable.glowing_circle_on);
 
             }
-            if (this.saveSlot == 1 && targetLocation.exists()) {
+            if (this.saveSlot == 1 && f.exists()) {
                 savedIconKid.setImageResource(R.drawable.glowing_circle_on);
 
             }
-            if (this.saveSlot == 2 && targetLocation.exists()) {
+            if (this.saveSlot == 2 && f.exists()) {
 
                 savedIconPrank.setImageResource(R.drawable.glowing_circle_on);
 
