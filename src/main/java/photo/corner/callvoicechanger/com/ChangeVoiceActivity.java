@@ -72,7 +72,7 @@ public class ChangeVoiceActivity extends Activity {
     Uri shareUri;
     private SoundPool soundPool;
     RecordingStore recordingStore = new RecordingStore(this);
-    VoiceSelection settingsStore;
+    VoiceSelection voiceSelection;
     /**
      * These pitch values are sample rates in Hz handed to AudioTrack. A higher rate plays the same
      * 16-bit samples faster and higher: 18500 consumes 18500 samples, or 37000 bytes, per second.
@@ -96,7 +96,7 @@ public class ChangeVoiceActivity extends Activity {
      * field setup, before onCreate.
      */
     public ChangeVoiceActivity() {
-        settingsStore = VoiceSelection.getInstance();
+        voiceSelection = VoiceSelection.getInstance();
     }
 
     @SuppressLint("ResourceType")
@@ -153,12 +153,12 @@ public class ChangeVoiceActivity extends Activity {
     }
 
     /**
-     * Writes the name and rate to recordingStore, with the rate as a string, and to settingsStore.
+     * Writes the name and rate to recordingStore, with the rate as a string, and to voiceSelection.
      * It then opens StorePhoneData with Id "storedata".
      */
     public void storeVoiceData() {
         recordingStore.insertRecording(fileName, "" + sampleRate);
-        settingsStore.setVoice(fileName, sampleRate);
+        voiceSelection.setVoice(fileName, sampleRate);
         Intent intent = new Intent(getBaseContext(), StorePhoneData.class);
         Bundle bundle = new Bundle();
         bundle.putString("Id", "storedata");

@@ -68,7 +68,7 @@ public class SavedVoiceList extends Activity {
     int voiceTypes[];
     ListView listView;
     VoiceListAdapter adapter;
-    VoiceSelection adHelper = VoiceSelection.getInstance();
+    VoiceSelection voiceSelection = VoiceSelection.getInstance();
     byte[] audioData;
     /**
      * Counts calls to playAudioFile. Code that stops audioTrack runs only when this is above 0.
@@ -285,11 +285,11 @@ public class SavedVoiceList extends Activity {
         TextView optionTitle = optionsDialog.findViewById(R.id.option_title);
         TextView shareIcon = optionsDialog.findViewById(R.id.share_icon);
         TextView deleteIcon = optionsDialog.findViewById(R.id.voice_name);
-        Typeface robotoFont = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
-        Typeface robotoFont2 = Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
-        shareIcon.setTypeface(robotoFont2);
-        deleteIcon.setTypeface(robotoFont2);
-        optionTitle.setTypeface(robotoFont);
+        Typeface titleFont = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
+        Typeface labelFont = Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
+        shareIcon.setTypeface(labelFont);
+        deleteIcon.setTypeface(labelFont);
+        optionTitle.setTypeface(titleFont);
         shareIcon.setOnClickListener(new ShareVoiceClickListener(this, position, optionsDialog));
         deleteIcon.setOnClickListener(new DeleteVoiceClickListener(this, position, optionsDialog));
         optionsDialog.show();
