@@ -491,9 +491,7 @@ public class SavedVoiceList extends Activity {
          */
         @Override
         public int getItemViewType(int position) {
-            int viewType;
-            viewType = position % 3;
-            return viewType;
+            return position % 3;
         }
 
         @SuppressLint("SetTextI18n")

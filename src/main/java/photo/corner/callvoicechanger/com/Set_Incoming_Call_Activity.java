@@ -114,7 +114,6 @@ public class Set_Incoming_Call_Activity extends Activity {
         infoText = findViewById(R.id.sub_title);
         TextView titleText = findViewById(R.id.share_icon);
         Typeface mFont3 = Typeface.createFromAsset(getAssets(), "arial_round_style.otf");
-        Typeface.createFromAsset(getAssets(), "arial_round_style2.otf");
         titleText.setTypeface(mFont3);
         infoText.setTypeface(mFont3);
         youngGirlLayout = findViewById(R.id.young_girl_layout);

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 12 and 13: the incoming and outgoing call voices are chosen, previewed and kept. */
+/** The incoming and outgoing call voices are chosen, previewed and kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CallVoiceTest {
     @Before

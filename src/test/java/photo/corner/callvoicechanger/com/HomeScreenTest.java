@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the launcher opens the home screen, whose buttons open the app's screens. */
+/** The launcher opens the home screen, whose buttons open the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private FirstScreenActivity_2 launch() {

@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Jobs 3 and 4: the gender toggle and a recording from the microphone. */
+/** The gender toggle and a recording from the microphone. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private StartRecordingActivity open() {

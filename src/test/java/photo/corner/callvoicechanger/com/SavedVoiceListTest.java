@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 9, 10 and 11: the saved voices are listed, played, shared and deleted. */
+/** The saved voices are listed, played, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedVoiceListTest {
     private static final byte[] LOW_VOICE = {9, 8, 7, 6};

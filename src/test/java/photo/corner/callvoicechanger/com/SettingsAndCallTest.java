@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 14 and 15: the setting, and what an answered call does with it. */
+/** The setting, and what an answered call does with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndCallTest {
     /** Each test is a new phone: its process has registered no call-state listener yet. */

@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Jobs 5 to 8 and 16: the girl and male voice changers play, save and share the recording. */
+/** The girl and male voice changers play, save and share the recording. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChangerTest {
     private AppTestSupport.Speaker speaker;
